@@ -32,15 +32,15 @@ public class SignatureChecker {
             return;
         }
 
-        Handler mHandler = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         // nextInt(5) yields 0 to 4, so the delay is 2 to 6 seconds; 3 gives 5000 ms.
-        int i = new Random().nextInt(5) + 2;
+        int delaySeconds = new Random().nextInt(5) + 2;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 System.exit(0);
             }
         };
-        mHandler.postDelayed(runnable, i * 1000);
+        handler.postDelayed(runnable, delaySeconds * 1000);
     }
 }
